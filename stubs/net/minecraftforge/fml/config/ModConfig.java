@@ -1,0 +1,8 @@
+// Stand-in for Forge's ModConfig types.
+package net.minecraftforge.fml.config;
+
+public class ModConfig {
+    public enum Type {
+        COMMON
+    }
+}
