@@ -40,7 +40,7 @@ public class Main {
                 dispatcher.execute(line.substring(colon + 1), new CommandSourceStack(player, colon > 0 ? player.permissionLevel : 4, out));
             }
         } catch (Exception e) {
-            out.append("Error: " + (e.getCause() == null ? e : e.getCause()).getMessage() + "\n");
+            out.append("Error: " + e.getMessage() + "\n");
         }
         if (player != null) out.append(player.name + " stands at " + player.x + " " + player.y + " " + player.z + "\n");
         return out.toString();

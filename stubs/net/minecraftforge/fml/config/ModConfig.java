@@ -1,8 +1,8 @@
 // Stand-in for Forge's ModConfig types.
 package net.minecraftforge.fml.config;
 
-public class ModConfig {
-    public enum Type {
+public interface ModConfig {
+    enum Type {
         COMMON
     }
 }

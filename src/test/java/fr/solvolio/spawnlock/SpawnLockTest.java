@@ -16,7 +16,7 @@ class SpawnLockTest {
     static final Path JSON = Path.of("config/spawnlock.json"), TOML = Path.of("config/spawnlock-common.toml");
     Main server;
 
-    /** Starts the stand-in server on an empty spawnlock.json and no toml. */
+    /** Starts the stand-in server on an empty spawnlock.json and no toml; mode() reloads the toml, as Forge does on a change. */
     @BeforeEach
     void start() throws Exception {
         Files.createDirectories(JSON.getParent());
@@ -25,7 +25,6 @@ class SpawnLockTest {
         server = new Main();
     }
 
-    /** Writes the mode and reloads the toml, as Forge does when the file changes. */
     void mode(String mode) throws Exception {
         Files.writeString(TOML, "[spawnlock]\nmode = \"" + mode + "\"");
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SPEC);
