@@ -16,7 +16,7 @@ class SpawnLockTest {
     static final Path JSON = Path.of("config/spawnlock.json"), TOML = Path.of("config/spawnlock-common.toml");
     Main server;
 
-    /** Starts the stand-in server on an empty spawnlock.json and no toml; mode() reloads the toml, as Forge does on a change. */
+    /** Starts the stand-in server on an empty spawnlock.json and no toml. */
     @BeforeEach
     void start() throws Exception {
         Files.createDirectories(JSON.getParent());
@@ -25,6 +25,7 @@ class SpawnLockTest {
         server = new Main();
     }
 
+    /** Reloads the toml, as Forge does on a change. */
     void mode(String mode) throws Exception {
         Files.writeString(TOML, "[spawnlock]\nmode = \"" + mode + "\"");
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SPEC);
