@@ -69,13 +69,14 @@ class SpawnLockTest {
 
     @Test
     void everyLoginMovesEachTimeAndSetsNoFlag() throws Exception {
-        mode("EVERY_LOGIN");
         server.run("login A");
+        mode("EVERY_LOGIN");
+        server.run("login B");
         server.run("spawnlock 10 70 -3");
         assertEquals("A stands at 10.5 70.0 -2.5\n", server.run("login A"));
         mode("FIRST_JOIN");
         server.run("spawnlock 1 2 3");
-        assertEquals("A stands at 1.5 2.0 3.5\n", server.run("login A"));
+        assertEquals("B stands at 1.5 2.0 3.5\n", server.run("login B"));
     }
 
     @Test
