@@ -35,7 +35,7 @@ public class Main {
                 player = players.computeIfAbsent(words[1], ServerPlayer::new);
                 player.permissionLevel = words.length > 2 ? Integer.parseInt(words[2]) : 0;
                 MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-            } else if (!line.isBlank()) {
+            } else {
                 if (colon > 0) player = players.get(line.substring(0, colon));
                 dispatcher.execute(line.substring(colon + 1), new CommandSourceStack(player, colon > 0 ? player.permissionLevel : 4, out));
             }

@@ -2,6 +2,7 @@ package fr.solvolio.spawnlock;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -58,7 +59,7 @@ public class SpawnLockData {
             if (spawnPoint == null) {
                 spawnPoint = new SpawnPoint(0, 64, 0);
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
             spawnPoint = new SpawnPoint(0, 64, 0);
         }

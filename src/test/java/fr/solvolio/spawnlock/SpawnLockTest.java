@@ -1,10 +1,8 @@
 package fr.solvolio.spawnlock;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
 import net.minecraft.server.Main;
 import net.minecraftforge.fml.ModLoadingContext;
@@ -34,6 +32,8 @@ class SpawnLockTest {
     @Test
     void loadingCreatesMissingFiles() throws Exception {
         assertTrue(Files.readString(TOML).contains("mode = \"FIRST_JOIN\""));
+        Files.writeString(JSON, "{");
+        new Main();
         Files.delete(JSON);
         server = new Main();
         assertTrue(Files.readString(JSON).contains("\"y\": 64"));
